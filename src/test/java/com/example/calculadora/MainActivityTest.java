@@ -3,6 +3,7 @@ package com.example.calculadora;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,9 +24,10 @@ public class MainActivityTest {
 
     /** Starts the activity that the manifest names as launcher, as Android does. */
     private static MainActivity launch() {
-        android.content.Context context = RuntimeEnvironment.getApplication();
+        Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        return (MainActivity) Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
     /** Presses the layout's buttons with these space-separated labels, in order, and reads the display. */
