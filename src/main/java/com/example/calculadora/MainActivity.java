@@ -49,7 +49,7 @@ public class MainActivity extends AppCompatActivity {
 
 
     }
-    public void btpi(View v){pant.setText(pant.getText().toString()+"\u03C0");}
+    public void btpi(View v){pant.setText(pant.getText().toString()+Math.PI);}
     public void bt0(View v){pant.setText(pant.getText().toString()+"0");}
     public void bt1(View v){pant.setText(pant.getText().toString()+"1");}
     public void bt2(View v){pant.setText(pant.getText().toString()+"2");}
@@ -130,7 +130,7 @@ public class MainActivity extends AppCompatActivity {
 
         }
         // The unary operators leave their label on screen instead of clearing it. igual then fails
-        // to parse it and keeps the old operando2, which codes 7 to 10 never read.
+        // to parse it and sets operando2 to 0, which codes 7 to 10 never read.
         pant.setText("\u221A("+operando1+")");
         ope=7;
     }
@@ -176,7 +176,7 @@ public class MainActivity extends AppCompatActivity {
         try{
             operando2= Double.parseDouble(pant.getText().toString());
         }catch (NumberFormatException e){
-
+            operando2=0;
         }
         pant.setText("");
 

@@ -70,7 +70,8 @@ public class MainActivityTest {
 
     @Test
     public void keysTypeDigitsPointAndPi() {
-        assertEquals("7894561230.\u03C0", press("7 8 9 4 5 6 1 2 3 0 . \u03C0"));
+        assertEquals("7894561230.", press("7 8 9 4 5 6 1 2 3 0 ."));
+        assertEquals(String.valueOf(Math.PI * 2), press("C \u03C0 * 2 ="));
     }
 
     @Test
