@@ -36,8 +36,8 @@ public class MainActivity extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
 
-        pant = (EditText) findViewById(R.id.caja);
-        btTools = (Button) findViewById(R.id.btTools);
+        pant = findViewById(R.id.caja);
+        btTools = findViewById(R.id.btTools);
 
         btTools.setOnClickListener(new View.OnClickListener() {
             @Override
